@@ -8,6 +8,9 @@ import com.l.ahalo.config.AutoAttackConfig;
 import host.GameHost;
 import java.util.List;
 import net.minecraft.resources.ResourceLocation;
+import net.minecraft.world.entity.player.Player;
+import net.minecraft.world.item.ItemStack;
+import net.minecraft.world.level.Level;
 import net.minecraftforge.fml.ModLoadingContext;
 import net.minecraftforge.fml.config.ModConfig;
 import net.minecraftforge.registries.ForgeRegistries;
@@ -15,9 +18,15 @@ import org.junit.jupiter.api.BeforeAll;
 import org.junit.jupiter.api.Test;
 
 class AHaloTest {
+    static final String CHARM_1 = "a_halo:auto_attack_charm_1", CHARM_2 = "a_halo:auto_attack_charm_2", CHARM_3 = "a_halo:auto_attack_charm_3";
+
     @BeforeAll
     static void start() throws Exception {
         GameHost.start();
+    }
+
+    static String crafted(String... items) {
+        return name(craft(new Player(new Level(false)), List.of(items).stream().map(GameHost::stack).toArray(ItemStack[]::new)));
     }
 
     @Test
@@ -29,5 +38,37 @@ class AHaloTest {
             assertNotNull(ForgeRegistries.RECIPE_SERIALIZERS.getValue(new ResourceLocation("a_halo", serializer)));
         }
         assertSame(AutoAttackConfig.SERVER_SPEC, ModLoadingContext.CONFIGS.get(ModConfig.Type.SERVER));
+    }
+
+    @Test
+    void upgradeTakesOneCharmAndItsStagesMaterial() {
+        assertEquals(CHARM_2, crafted(CHARM_1, "minecraft:nether_star"));
+        assertEquals(CHARM_3, crafted("minecraft:dragon_egg", CHARM_2));
+        assertEquals("nothing", crafted(CHARM_1, "minecraft:dragon_egg"));
+        assertEquals("nothing", crafted(CHARM_1, "minecraft:nether_star", "minecraft:diamond"));
+    }
+
+    @Test
+    void upgradeMaterialChangeTakesEffectAfterClearCache() {
+        assertEquals(CHARM_2, crafted(CHARM_1, "minecraft:nether_star"));
+        AutoAttackConfig.UPGRADE_MATERIAL_1_TO_2.set(List.of("minecraft:diamond"));
+        try {
+            assertEquals(CHARM_2, crafted(CHARM_1, "minecraft:nether_star"));
+            AutoAttackConfig.clearCache();
+            assertEquals("nothing", crafted(CHARM_1, "minecraft:nether_star"));
+            assertEquals(CHARM_2, crafted(CHARM_1, "minecraft:diamond"));
+        } finally {
+            AutoAttackConfig.UPGRADE_MATERIAL_1_TO_2.set(List.of("minecraft:nether_star"));
+            AutoAttackConfig.clearCache();
+        }
+    }
+
+    @Test
+    void mergeTakesTwoCharmsOfStageOneOrTwo() {
+        assertEquals(CHARM_2, crafted(CHARM_1, CHARM_1));
+        assertEquals(CHARM_3, crafted(CHARM_2, CHARM_2));
+        assertEquals("nothing", crafted(CHARM_3, CHARM_3));
+        assertEquals("nothing", crafted(CHARM_1, CHARM_2));
+        assertEquals("nothing", crafted(CHARM_1, CHARM_1, CHARM_1));
     }
 }
