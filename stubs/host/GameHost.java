@@ -28,11 +28,8 @@ import net.minecraftforge.registries.ForgeRegistries;
 
 public class GameHost {
     private static final List<CustomRecipe> RECIPES = new ArrayList<>();
-    private static boolean started;
 
     public static void start() throws Exception {
-        if (started) return;
-        started = true;
         new AHalo();
         for (String name : List.of("nether_star", "dragon_egg", "diamond", "ender_eye")) {
             ForgeRegistries.ITEMS.register(new ResourceLocation("minecraft", name), new Item(new Item.Properties()));
@@ -88,14 +85,7 @@ public class GameHost {
     public static void main(String[] args) throws Exception {
         start();
         Player player = new Player(new Level(false));
-        for (boolean halo : new boolean[] {false, true}) {
-            if (halo) player.curios.add(stack("a_halo:a_halo"));
-            ItemStack charm = take(player, stack("a_halo:auto_attack_charm_1"), stack("minecraft:diamond"), stack("minecraft:ender_eye"));
-            System.out.println("Halo worn " + halo + ": stage 1 charm kept: " + name(charm) + ", " + player.message);
-            player.message = null;
-        }
+        System.out.println("Stage 1 charm without the halo: " + name(take(player, stack("a_halo:auto_attack_charm_1"))));
         System.out.println("Upgrade with a nether star: " + name(craft(player, stack("a_halo:auto_attack_charm_1"), stack("minecraft:nether_star"))));
-        LivingEntity target = new LivingEntity(player.m_9236_());
-        System.out.println("Two hits of 7.5 in one tick: " + hurt(target, player, player, 7.5f) + ", " + hurt(target, player, player, 7.5f));
     }
 }

@@ -14,10 +14,7 @@ import net.minecraft.world.item.crafting.CustomRecipe;
 import net.minecraft.world.item.crafting.RecipeSerializer;
 import net.minecraft.world.level.Level;
 
-/**
- * Shapeless merge recipe: exactly two charms of the same stage, 1 or 2, yield the next stage's
- * charm.
- */
+/** Shapeless: exactly two charms of the same stage, 1 or 2, give the next stage's charm. */
 public class ExtraCuriosMergeRecipe extends CustomRecipe {
     public ExtraCuriosMergeRecipe(ResourceLocation id, CraftingBookCategory category) {
         super(id, category);
