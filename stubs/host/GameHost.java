@@ -56,11 +56,17 @@ public class GameHost {
 
     public static ItemStack take(Player player, ItemStack result, ItemStack... stacks) {
         CraftingContainer grid = new CraftingContainer(stacks);
+        player.f_36096_.carried = result;
         CraftingRestrictionHandler.onItemCrafted(new PlayerEvent.ItemCraftedEvent(player, result, grid));
         for (int i = 0; i < grid.m_6643_(); i++) {
             if (!grid.m_8020_(i).m_41619_()) grid.m_8020_(i).m_41774_(1);
         }
         return result;
+    }
+
+    public static void shiftTake(Player player, ItemStack result, ItemStack... stacks) {
+        player.m_150109_().m_36054_(result.m_41777_());
+        CraftingRestrictionHandler.onItemCrafted(new PlayerEvent.ItemCraftedEvent(player, result, new CraftingContainer(stacks)));
     }
 
     public static float hurt(LivingEntity target, Entity direct, Entity causing, float amount) {

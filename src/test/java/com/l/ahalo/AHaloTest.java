@@ -74,13 +74,15 @@ class AHaloTest {
     void onlyAHaloWearerKeepsACraftedStageOneCharm() {
         Player player = new Player(new Level(false));
         assertEquals("nothing", taken(player, CHARM_1));
-        assertEquals("minecraft:diamond", name(player.m_150109_().items.get(0)));
-        assertEquals("minecraft:ender_eye", name(player.m_150109_().items.get(1)));
+        assertEquals("minecraft:diamond", name(player.m_150109_().f_35974_.get(0)));
+        assertEquals("minecraft:ender_eye", name(player.m_150109_().f_35974_.get(1)));
         assertEquals("message.a_halo.craft_denied", player.message.key());
         assertTrue(player.onActionBar);
+        shiftTake(player, stack(CHARM_1), stack("minecraft:diamond"));
+        assertEquals("minecraft:diamond", name(player.m_150109_().f_35974_.get(2)));
 
         Player full = new Player(new Level(false));
-        for (int i = 0; i < 35; i++) full.m_150109_().m_36054_(stack("minecraft:dragon_egg"));
+        for (int i = 0; i < 35; i++) full.m_150109_().m_36054_(stack(CHARM_1));
         taken(full, CHARM_1);
         assertEquals("minecraft:ender_eye", name(full.dropped.get(0)));
 

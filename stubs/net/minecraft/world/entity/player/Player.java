@@ -6,11 +6,13 @@ import java.util.List;
 
 import net.minecraft.network.chat.Component;
 import net.minecraft.world.entity.LivingEntity;
+import net.minecraft.world.inventory.AbstractContainerMenu;
 import net.minecraft.world.item.ItemStack;
 import net.minecraft.world.level.Level;
 
 public class Player extends LivingEntity {
     private final Inventory inventory = new Inventory();
+    public final AbstractContainerMenu f_36096_ = new AbstractContainerMenu();
     public final List<ItemStack> dropped = new ArrayList<>();
     public Component message;
     public boolean onActionBar;

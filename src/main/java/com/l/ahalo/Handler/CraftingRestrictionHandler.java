@@ -39,6 +39,9 @@ public class CraftingRestrictionHandler {
         if (isWearahalo) return;
 
         //阻止合成并返还材料
+        // A shift-click moves the charm into the inventory and hands on a copy.
+        if (result != player.f_36096_.m_142621_() && !player.m_150109_().f_35974_.contains(result))
+            player.m_150109_().m_36022_(stack -> stack.m_150930_(result.m_41720_()), result.m_41613_(), event.getInventory());
         event.getCrafting().m_41764_(0);
 
         // Each non-empty grid slot is copied, then emptied by its own count, so the player gets
