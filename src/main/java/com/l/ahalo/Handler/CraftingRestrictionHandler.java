@@ -29,14 +29,14 @@ public class CraftingRestrictionHandler {
         if (!result.m_150930_(ItemRegistry.AUTO_ATTACK_CHARM_1.get())) return;
 
         //检查是否装备a_halo
-        boolean isWearahalo = CuriosApi.getCuriosInventory(player)
+        boolean isWearingAHalo = CuriosApi.getCuriosInventory(player)
                 .resolve()
                 .flatMap(handler ->
                         handler.findFirstCurio(ItemRegistry.A_HALO.get())
                 )
                 .isPresent();
 
-        if (isWearahalo) return;
+        if (isWearingAHalo) return;
 
         //阻止合成并返还材料
         // A shift-click moves the charm into the inventory and hands on a copy.

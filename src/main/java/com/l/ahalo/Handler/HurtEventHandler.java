@@ -44,7 +44,7 @@ public class HurtEventHandler {
         if (attacker == null) return;
 
         //检查是否装备护符
-        boolean isWearahalo = CuriosApi.getCuriosInventory(attacker)
+        boolean isWearingAHalo = CuriosApi.getCuriosInventory(attacker)
                 .resolve()
                 .flatMap(handler ->
                         handler.findFirstCurio(
@@ -53,7 +53,7 @@ public class HurtEventHandler {
                 )
                 .isPresent();
 
-        if (!isWearahalo) return;
+        if (!isWearingAHalo) return;
 
         // 检查冷却
         long currentTick = attacker.m_9236_().m_46467_();
