@@ -37,7 +37,6 @@ public class HurtEventHandler {
         if (event.getEntity().m_9236_().f_46443_) return;
 
         DamageSource source = event.getSource();
-        event.getEntity();
 
         //检查攻击者是否玩家
         Player attacker = getPlayerAttacker(source);
@@ -72,10 +71,8 @@ public class HurtEventHandler {
         LAST_ATTACK_TICK.put(attackerId, currentTick);
 
         // 限制伤害上限为1点（半心）
-        float originalDamage = event.getAmount();
         // For example, 7.5 becomes 1.0, while 0.4 stays 0.4.
-        float limitedDamage = Math.min(originalDamage, 1.0f);
-        event.setAmount(limitedDamage);
+        event.setAmount(Math.min(event.getAmount(), 1.0f));
     }
 
     /**
